@@ -90,7 +90,7 @@ public class TomboyCommand {
             if (val == null) {
                 source.method_9226(() -> class_2561.method_43470("You have not been scanned by the Tomboy Meter yet!"), false);
             } else {
-                source.method_9226(() -> class_2561.method_43470("Your current Tomboy ratio is: ").method_10852(TomboyMeter.getStyledText(val, "%")), false);
+                source.method_9226(() -> class_2561.method_43470("Your current Tomboy ratio is: ").method_10852(TomboyMeter.getStyledText(val, "")), false);
             }
             return 1;
         } else {
@@ -117,7 +117,7 @@ public class TomboyCommand {
         if (val == null) {
             source.method_9226(() -> class_2561.method_43470(targetPlayer.method_5477().getString() + " has not been scanned by the Tomboy Meter yet."), false);
         } else {
-            source.method_9226(() -> class_2561.method_43470(targetPlayer.method_5477().getString() + "'s Tomboy ratio is: ").method_10852(TomboyMeter.getStyledText(val, "%")), false);
+            source.method_9226(() -> class_2561.method_43470(targetPlayer.method_5477().getString() + "'s Tomboy ratio is: ").method_10852(TomboyMeter.getStyledText(val, "")), false);
         }
         return 1;
     }
@@ -137,7 +137,7 @@ public class TomboyCommand {
             ((TomboyPlayerAccess) targetPlayer).tomboy$setPercentage(val);
         }
         
-        source.method_9226(() -> class_2561.method_43470("Successfully set " + targetPlayer.method_5477().getString() + "'s Tomboy ratio to: ").method_10852(TomboyMeter.getStyledText(val, "%")), true);
+        source.method_9226(() -> class_2561.method_43470("Successfully set " + targetPlayer.method_5477().getString() + "'s Tomboy ratio to: ").method_10852(TomboyMeter.getStyledText(val, "")), true);
         return 1;
     }
 
@@ -153,7 +153,7 @@ public class TomboyCommand {
         TomboyState state = TomboyState.getServerState(source.method_9211());
         state.setPresetValue(targetPlayer.method_5667(), val);
         
-        source.method_9226(() -> class_2561.method_43470("Successfully prepared preset for " + targetPlayer.method_5477().getString() + " with ratio: ").method_10852(TomboyMeter.getStyledText(val, "%")), true);
+        source.method_9226(() -> class_2561.method_43470("Successfully prepared preset for " + targetPlayer.method_5477().getString() + " with ratio: ").method_10852(TomboyMeter.getStyledText(val, "")), true);
         return 1;
     }
 
@@ -187,7 +187,7 @@ public class TomboyCommand {
             ((TomboyPlayerAccess) targetPlayer).tomboy$setPercentage(val);
         }
         
-        source.method_9226(() -> class_2561.method_43470("Successfully assigned a random Tomboy ratio of ").method_10852(TomboyMeter.getStyledText(val, "%")).method_27693(" to " + targetPlayer.method_5477().getString() + "."), true);
+        source.method_9226(() -> class_2561.method_43470("Successfully assigned a random Tomboy ratio of ").method_10852(TomboyMeter.getStyledText(val, "")).method_27693(" to " + targetPlayer.method_5477().getString() + "."), true);
         return 1;
     }
 

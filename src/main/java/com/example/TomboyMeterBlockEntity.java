@@ -153,7 +153,7 @@ public class TomboyMeterBlockEntity extends class_2586 {
             
             // Update display
             class_2561 resultText = class_2561.method_43470("Tomboy ratio: ")
-                    .method_10852(TomboyMeter.getStyledText(percentage, "%"));
+                    .method_10852(TomboyMeter.getStyledText(percentage, ""));
             this.updateDisplay(world, resultText);
             
             // Play result sound

@@ -47,7 +47,7 @@ public abstract class PlayerEntityMixin implements TomboyPlayerAccess {
 	private void appendTomboyBadge(CallbackInfoReturnable<class_2561> cir) {
 		int pct = tomboy$getPercentage();
 		// Builds a new root text instead of changing the returned one. For example, pct 40 gives
-		// "<name> [tomboy]" styled by getStyledText.
+		// "<name> 40%[tomboy]" styled by getStyledText.
 		if (pct >= 0) {
 			class_2561 original = cir.getReturnValue();
 			class_5250 badge = TomboyMeter.getStyledText(pct, "[tomboy]");

@@ -1,0 +1,47 @@
+package com.example;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.class_3222;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * A server for a world folder, started and driven through the console as a user does it.
+ */
+class Game {
+	final MinecraftServer server;
+
+	Game(Path folder) throws Exception {
+		server = Main.start(folder);
+	}
+
+	/** Runs console lines and returns what they printed. */
+	List<String> run(String... lines) {
+		List<String> out = new ArrayList<>();
+		for (String line : lines) {
+			Main.run(server, line, out::add);
+		}
+		return out;
+	}
+
+	class_3222 player(String name) {
+		return server.method_3760().method_14571().stream().filter(p -> p.method_5477().getString().equals(name)).findFirst().orElseThrow();
+	}
+
+	int live(String name) {
+		return ((TomboyPlayerAccess) player(name)).tomboy$getPercentage();
+	}
+
+	TomboyState state() {
+		return TomboyState.getServerState(server);
+	}
+
+	static UUID uuid(String name) {
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+	}
+}

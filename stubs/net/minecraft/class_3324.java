@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's PlayerManager (class_3324).
+package net.minecraft;
+
+import java.util.*;
+
+public class class_3324 {
+	private final List<class_3222> players = new ArrayList<>();
+	public final Map<UUID, Integer> operators = new HashMap<>();
+
+	public List<class_3222> method_14571() { return players; }
+}
