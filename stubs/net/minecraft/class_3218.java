@@ -31,8 +31,16 @@ public class class_3218 extends class_1937 {
 			class_2680 state = class_7923.field_41175.method_10223(class_2960.method_60654(get(saved, "block").getAsString())).method_9564();
 			for (class_2758 property : state.values().keySet()) state = state.method_11657(property, get(saved, property.name()).getAsInt());
 			method_8652(pos, state, 3);
-			if (blockEntities.containsKey(pos)) blockEntities.get(pos).method_11014(new class_11368(saved.getAsJsonObject()));
+			if (blockEntities.containsKey(pos)) blockEntities.get(pos).method_11014(new class_11368(get(saved, "blockEntity").getAsJsonObject()));
 		}
+	}
+
+	private static JsonObject at(Number x, Number y, Number z) {
+		JsonObject object = new JsonObject();
+		object.addProperty("x", x);
+		object.addProperty("y", y);
+		object.addProperty("z", z);
+		return object;
 	}
 
 	private static JsonElement get(JsonElement object, String key) { return object.getAsJsonObject().get(key); }
@@ -42,33 +50,31 @@ public class class_3218 extends class_1937 {
 
 	public class_26 method_17983() { return persistentStates; }
 
-	/** A block is saved with its position, id, properties and its block entity's values in one object. */
 	public void save() throws IOException {
 		JsonObject level = new JsonObject();
-		level.add("blocks", new JsonArray());
-		level.add("displays", new JsonArray());
+		JsonArray savedBlocks = new JsonArray(), displays = new JsonArray();
 		blocks.forEach((pos, state) -> {
-			class_11372 saved = new class_11372(new JsonObject());
-			if (blockEntities.containsKey(pos)) blockEntities.get(pos).method_11007(saved);
-			saved.json().addProperty("x", pos.method_10263());
-			saved.json().addProperty("y", pos.method_10264());
-			saved.json().addProperty("z", pos.method_10260());
-			saved.method_71469("block", class_7923.field_41175.method_10221(state.method_26204()).toString());
-			state.values().forEach((property, value) -> saved.method_71465(property.name(), value));
-			level.getAsJsonArray("blocks").add(saved.json());
+			JsonObject saved = at(pos.method_10263(), pos.method_10264(), pos.method_10260());
+			saved.addProperty("block", class_7923.field_41175.method_10221(state.method_26204()).toString());
+			state.values().forEach((property, value) -> saved.addProperty(property.name(), value));
+			if (blockEntities.containsKey(pos)) {
+				class_11372 view = new class_11372(new JsonObject());
+				blockEntities.get(pos).method_11007(view);
+				saved.add("blockEntity", view.json());
+			}
+			savedBlocks.add(saved);
 		});
 		for (class_1297 entity : entities.values()) {
 			if (entity instanceof class_8113.class_8123 display) {
-				JsonObject saved = new JsonObject();
+				JsonObject saved = at(display.method_19538().x(), display.method_19538().y(), display.method_19538().z());
 				saved.addProperty("uuid", display.uuid.toString());
-				saved.addProperty("x", display.method_19538().x());
-				saved.addProperty("y", display.method_19538().y());
-				saved.addProperty("z", display.method_19538().z());
 				saved.addProperty("billboard", display.billboardMode.name());
 				saved.addProperty("text", display.method_48915().getString());
-				level.getAsJsonArray("displays").add(saved);
+				displays.add(saved);
 			}
 		}
+		level.add("blocks", savedBlocks);
+		level.add("displays", displays);
 		Files.createDirectories(file.getParent());
 		Files.writeString(file, level.toString());
 		persistentStates.save();

@@ -11,10 +11,7 @@ public class CommandDispatcher<S> {
 
 	public void register(ArgumentBuilder<S> command) { root.then(command); }
 
-	/**
-	 * Each word goes to the first child that the source may use and that takes it: a literal of the same name, or an
-	 * argument that parses it. When none does, the argument's parse error is thrown, else "Unknown or incomplete command".
-	 */
+	/** Each word goes to the first usable child that takes it; else the argument's parse error or "Unknown or incomplete command". */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		ArgumentBuilder<S> node = root;

@@ -1,12 +1,9 @@
 package com.example;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
-import net.minecraft.class_3222;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.*;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 

@@ -1,19 +1,11 @@
 package com.example;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Path;
-import java.util.List;
-
-import net.minecraft.class_1747;
-import net.minecraft.class_2583;
-import net.minecraft.class_270;
-import net.minecraft.class_2960;
-import net.minecraft.class_5250;
-import net.minecraft.class_7923;
-
-import org.junit.jupiter.api.Test;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.*;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class StartTest {
