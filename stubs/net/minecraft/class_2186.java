@@ -12,9 +12,8 @@ public final class class_2186 implements ArgumentType<String> {
 	public String parse(String word) { return word; }
 
 	public static class_3222 method_9315(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
-		String player = context.getArgument(name, String.class);
-		return context.getSource().method_9211().method_3760().method_14571().stream()
-				.filter(p -> p.method_5477().getString().equals(player)).findFirst()
-				.orElseThrow(() -> new CommandSyntaxException("No player was found"));
+		class_3222 player = context.getSource().method_9211().method_3760().method_14566(context.getArgument(name, String.class));
+		if (player == null) throw new CommandSyntaxException("No player was found");
+		return player;
 	}
 }

@@ -8,4 +8,6 @@ public class class_3324 {
 	public final Map<UUID, Integer> operators = new HashMap<>();
 
 	public List<class_3222> method_14571() { return players; }
+
+	public class_3222 method_14566(String name) { return players.stream().filter(p -> p.method_5477().getString().equals(name)).findFirst().orElse(null); }
 }

@@ -104,8 +104,7 @@ public final class Main {
 	}
 
 	private static class_3222 player(MinecraftServer server, String name) {
-		return server.method_3760().method_14571().stream().filter(p -> p.method_5477().getString().equals(name)).findFirst()
-				.orElseThrow(() -> new IllegalArgumentException("No player named " + name));
+		return Optional.ofNullable(server.method_3760().method_14566(name)).orElseThrow(() -> new IllegalArgumentException("No player named " + name));
 	}
 
 	private static class_2338 pos(String[] w) { return new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])); }

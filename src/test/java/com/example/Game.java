@@ -27,7 +27,7 @@ class Game {
 	}
 
 	class_3222 player(String name) {
-		return server.method_3760().method_14571().stream().filter(p -> p.method_5477().getString().equals(name)).findFirst().orElseThrow();
+		return server.method_3760().method_14566(name);
 	}
 
 	int live(String name) {
