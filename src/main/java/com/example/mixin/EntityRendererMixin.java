@@ -39,7 +39,7 @@ public abstract class EntityRendererMixin<T extends class_1297> {
 	 * entity falls through unchanged.
 	 */
 	@Inject(method = "method_3926", at = @At("HEAD"), cancellable = true)
-	private void renderTomboyLabel(class_10017 state, class_4587 matrices, class_11659 vertexConsumers, class_12075 cameraRenderState, CallbackInfo ci) {
+	private void renderTomboyLabel(class_10017 state, class_4587 matrices, class_11659 queue, class_12075 cameraRenderState, CallbackInfo ci) {
 		if (!(state instanceof class_10055 playerState)) {
 			return;
 		}
@@ -70,7 +70,7 @@ public abstract class EntityRendererMixin<T extends class_1297> {
 		// not repeated under the percentage line.
 		class_2561 cleanName = team != null ? team.method_1198(player.method_5477()) : player.method_5477();
 
-		vertexConsumers.method_73482(
+		queue.method_73482(
 				matrices,
 				playerState.field_53338.method_1031(0.0, 0.25, 0.0),
 				0,
@@ -80,7 +80,7 @@ public abstract class EntityRendererMixin<T extends class_1297> {
 				playerState.field_53332,
 				cameraRenderState);
 
-		vertexConsumers.method_73482(
+		queue.method_73482(
 				matrices,
 				playerState.field_53338,
 				0,
