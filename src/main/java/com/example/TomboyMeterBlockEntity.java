@@ -246,7 +246,7 @@ public class TomboyMeterBlockEntity extends class_2586 {
     @Override
     protected void method_11014(class_11368 nbt) {
         super.method_11014(nbt);
-        this.state = nbt.method_71424("state", 0);
+        this.state = nbt.method_71424("state", STATE_IDLE);
         this.timer = nbt.method_71424("timer", 0);
         String targetUuidStr = nbt.method_71428("targetPlayer", "");
         this.targetPlayerUuid = targetUuidStr.isEmpty() ? null : UUID.fromString(targetUuidStr);
