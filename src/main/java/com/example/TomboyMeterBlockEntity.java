@@ -134,8 +134,8 @@ public class TomboyMeterBlockEntity extends class_2586 {
                         percentage = assignedVal;
                     } else {
                         // Step 3: Deterministic from player UUID (not random)
-                        // Using the UUID hashCode and absolute value modulo 101 for a static 0-100 mapping
-                        percentage = Math.abs(player.method_5667().hashCode()) % 101;
+                        // Using the UUID hashCode modulo 101, then its absolute value, for a static 0-100 mapping
+                        percentage = Math.abs(player.method_5667().hashCode() % 101);
                         // Persisting the derived value sends later scans through Step 2, where set
                         // or reset can override it.
                         globalState.setAssignedValue(player.method_5667(), percentage);

@@ -54,10 +54,13 @@ class BlockTest {
 	void resultIsTheAssignedValueElseOneFromTheUuidThatIsStored() {
 		game.run("tomboy set Alex 30", "tp Alex 11 64 10", "tick 41");
 		assertEquals("Tomboy ratio: 30%", displays().get(0).method_48915().getString());
-		int fromUuid = Math.abs(Game.uuid("Bob").hashCode()) % 101;
+		int fromUuid = Math.abs(Game.uuid("Bob").hashCode() % 101);
 		game.run("tp Alex 30 64 30", "tick 100", "tp Bob 11 64 10", "tick 41");
 		assertEquals("Tomboy ratio: " + fromUuid + "%", displays().get(0).method_48915().getString());
 		assertEquals(fromUuid, game.state().getAssignedValue(Game.uuid("Bob")));
+		// Tom1Ke6VI's UUID hashCode is Integer.MIN_VALUE, whose absolute value is negative
+		game.run("join Tom1Ke6VI", "tp Bob 30 64 30", "tick 100", "tp Tom1Ke6VI 11 64 10", "tick 41");
+		assertEquals(List.of("tomboy-meter:tomboy_meter [5] emits power 5", "text display: Tomboy ratio: 34%"), game.run("block 10 64 10"));
 	}
 
 	@Test
